@@ -1,0 +1,46 @@
+/*
+ * Stand-in for Bukkit's PlayerInteractEvent: a player clicks, with an item in hand, maybe on a block.
+ */
+package org.bukkit.event.player;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+import org.bukkit.event.HandlerList;
+import org.bukkit.event.block.Action;
+import org.bukkit.inventory.ItemStack;
+
+public class PlayerInteractEvent extends PlayerEvent {
+
+    private static final HandlerList handlers = new HandlerList();
+    private final Action action;
+    private final ItemStack item;
+    private final Block clickedBlock;
+
+    public PlayerInteractEvent(Player who, Action action, ItemStack item, Block clickedBlock) {
+        super(who);
+        this.action = action;
+        this.item = item;
+        this.clickedBlock = clickedBlock;
+    }
+
+    public Action getAction() {
+        return action;
+    }
+
+    public ItemStack getItem() {
+        return item;
+    }
+
+    public Block getClickedBlock() {
+        return clickedBlock;
+    }
+
+    @Override
+    public HandlerList getHandlers() {
+        return handlers;
+    }
+
+    public static HandlerList getHandlerList() {
+        return handlers;
+    }
+}

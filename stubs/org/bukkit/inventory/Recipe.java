@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Bukkit's Recipe: something that crafts a result.
+ */
+package org.bukkit.inventory;
+
+public interface Recipe {
+
+    ItemStack getResult();
+}
