@@ -3,6 +3,7 @@ package com.jaltavel.elderwands;
 import com.jaltavel.elderwands.api.Fuel;
 import com.jaltavel.elderwands.api.Wand;
 import com.jaltavel.elderwands.api.Wands;
+import com.jaltavel.elderwands.api.events.ExampleEvent;
 import com.jaltavel.elderwands.commands.FixWand;
 import com.jaltavel.elderwands.commands.GiveWand;
 
@@ -35,6 +36,7 @@ public class Main extends JavaPlugin {
         getCommand("givewand").setExecutor(new GiveWand(this));
         getCommand("fixwand").setExecutor(new FixWand(this));
         getServer().getPluginManager().registerEvents(new Events(this), this);
+        getServer().getPluginManager().registerEvents(new ExampleEvent(), this);
         for(Wand w : wands.getWands()) {
             addRecipe(w);
         }

@@ -4,7 +4,7 @@ import com.jaltavel.elderwands.api.events.WandUseEvent;
 import com.jaltavel.elderwands.wands.WandAutoSmelt;
 import com.jaltavel.elderwands.wands.WandExtinguish;
 import com.jaltavel.elderwands.wands.WandFly;
-import com.jaltavel.elderwands.wands.WandGrid3x3;
+import com.jaltavel.elderwands.wands.Wand3x3Miner;
 import com.jaltavel.elderwands.wands.WandJumpBoost;
 import com.jaltavel.elderwands.wands.WandSpeedBoost;
 
@@ -27,7 +27,7 @@ public class Wands {
         instance = this;
     }
 
-    WandGrid3x3 gridWand = new WandGrid3x3(this);
+    Wand3x3Miner gridWand = new Wand3x3Miner(this);
     WandAutoSmelt autoSmelt = new WandAutoSmelt(this);
     WandFly fly = new WandFly(this);
     WandExtinguish extinguish = new WandExtinguish(this);
