@@ -62,6 +62,6 @@ public class CooldownManager {
             case DAYS:
                 return TimeUnit.MILLISECONDS.toDays(time);
         }
-        return -1;
+        return format.convert(time, TimeUnit.MILLISECONDS);
     }
 }
