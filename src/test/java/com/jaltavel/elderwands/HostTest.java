@@ -60,7 +60,7 @@ abstract class HostTest {
         server.dispatchCommand(player, line);
     }
 
-    /** Gives the wand with this id into the first slot and holds it. */
+    /** Gives the wand with this id into the first empty slot, and drops what was printed. */
     void hold(String id) {
         command("givewand " + id);
         said();
