@@ -113,10 +113,11 @@ public class Server {
 
     private static boolean matches(ShapedRecipe recipe, Material[] grid) {
         String[] shape = recipe.getShape();
+        Map<Character, Material> ingredients = recipe.getIngredientMap();
         for (int i = 0; i < 9; i++) {
             String row = i / 3 < shape.length ? shape[i / 3] : "";
             char key = i % 3 < row.length() ? row.charAt(i % 3) : ' ';
-            if (recipe.getIngredientMap().get(key) != grid[i]) {
+            if (ingredients.get(key) != grid[i]) {
                 return false;
             }
         }

@@ -10,6 +10,7 @@ import com.jaltavel.elderwands.api.Wands;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.Recipe;
@@ -42,7 +43,7 @@ class GiveWandTest extends HostTest {
     void refusesConsoleNoPermissionAndTooManyArguments() {
         List<String> console = new ArrayList<>();
         server.dispatchCommand(console::add, "givewand all");
-        assertEquals("Only a player can do this command!", org.bukkit.ChatColor.stripColor(console.get(0)));
+        assertEquals("Only a player can do this command!", ChatColor.stripColor(console.get(0)));
         command("givewand a b");
         assertEquals("Invalid argument!\n", said());
         player.setOp(false);
