@@ -98,12 +98,16 @@ public class Server {
         return command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
     }
 
-    /** The player crafts a 3x3 grid (null for an empty slot): on a matching recipe CraftItemEvent fires and the result goes into the inventory. */
+    /** The player crafts a 3x3 grid (null for an empty slot): on a matching recipe CraftItemEvent fires and, unless a listener cancels it, the result goes into the inventory. */
     public ItemStack craft(Material[] grid) {
         for (Recipe recipe : recipes) {
             if (recipe instanceof ShapedRecipe && matches((ShapedRecipe) recipe, grid)) {
                 ItemStack result = recipe.getResult();
-                pluginManager.callEvent(new CraftItemEvent(result, player));
+                CraftItemEvent event = new CraftItemEvent(result, player);
+                pluginManager.callEvent(event);
+                if (event.isCancelled()) {
+                    return null;
+                }
                 player.getInventory().addItem(result);
                 return result;
             }

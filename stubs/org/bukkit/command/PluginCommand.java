@@ -1,5 +1,6 @@
 /*
- * Stand-in for Bukkit's PluginCommand: a command from plugin.yml, run by the executor the plugin sets.
+ * Stand-in for Bukkit's PluginCommand: a command from plugin.yml, run by the executor the plugin sets; when
+ * the executor returns false the sender gets the usage, /<name>.
  */
 package org.bukkit.command;
 
@@ -17,6 +18,10 @@ public class PluginCommand extends Command {
 
     @Override
     public boolean execute(CommandSender sender, String label, String[] args) {
-        return executor != null && executor.onCommand(sender, this, label, args);
+        boolean success = executor != null && executor.onCommand(sender, this, label, args);
+        if (!success) {
+            sender.sendMessage("/" + getName());
+        }
+        return success;
     }
 }

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Bukkit's EventHandler: marks a listener method that takes one event.
+ * Stand-in for Bukkit's EventHandler: marks a listener method that takes one event,
+ * and whether it is skipped once another listener has cancelled the event.
  */
 package org.bukkit.event;
 
@@ -13,4 +14,6 @@ import java.lang.annotation.Target;
 public @interface EventHandler {
 
     EventPriority priority() default EventPriority.NORMAL;
+
+    boolean ignoreCancelled() default false;
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Bukkit's PlayerInventory: 36 slots and a held slot. addItem puts each item in the first
- * empty slot; getItemInHand is the stack itself, so changes to it stay in the inventory.
+ * empty slot; removeItem takes each item's amount from the stacks of its type and meta; getItemInHand is the stack itself, so changes to it stay in the inventory.
  */
 package org.bukkit.inventory;
 
@@ -37,6 +37,28 @@ public class PlayerInventory {
                 contents[slot] = items[i];
             } else {
                 leftover.put(i, items[i]);
+            }
+        }
+        return leftover;
+    }
+
+    public HashMap<Integer, ItemStack> removeItem(ItemStack... items) {
+        HashMap<Integer, ItemStack> leftover = new HashMap<>();
+        for (int i = 0; i < items.length; i++) {
+            int left = items[i].getAmount();
+            for (int slot = 0; slot < contents.length && left > 0; slot++) {
+                ItemStack item = contents[slot];
+                if (item != null && item.getType() == items[i].getType() && item.getItemMeta().equals(items[i].getItemMeta())) {
+                    int taken = Math.min(left, item.getAmount());
+                    item.setAmount(item.getAmount() - taken);
+                    left -= taken;
+                    if (item.getAmount() == 0) {
+                        contents[slot] = null;
+                    }
+                }
+            }
+            if (left > 0) {
+                leftover.put(i, new ItemStack(items[i].getType(), left));
             }
         }
         return leftover;

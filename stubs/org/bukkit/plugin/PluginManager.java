@@ -1,6 +1,7 @@
 /*
  * Stand-in for Bukkit's PluginManager: keeps the registered listeners and calls each of their
- * @EventHandler methods whose parameter takes the event, in EventPriority order.
+ * @EventHandler methods whose parameter takes the event, in EventPriority order, skipping those that
+ * ignore cancelled events once the event is cancelled.
  */
 package org.bukkit.plugin;
 
@@ -9,6 +10,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -29,7 +31,8 @@ public class PluginManager {
                 for (Method method : listener.getClass().getMethods()) {
                     EventHandler handler = method.getAnnotation(EventHandler.class);
                     if (handler != null && handler.priority() == priority && method.getParameterCount() == 1
-                            && method.getParameterTypes()[0].isInstance(event)) {
+                            && method.getParameterTypes()[0].isInstance(event)
+                            && !(handler.ignoreCancelled() && event instanceof Cancellable && ((Cancellable) event).isCancelled())) {
                         try {
                             method.invoke(listener, event);
                         } catch (InvocationTargetException e) {

@@ -1,17 +1,20 @@
 /*
- * Stand-in for Bukkit's PlayerInteractEvent: a player clicks, with an item in hand, maybe on a block.
+ * Stand-in for Bukkit's PlayerInteractEvent: a player clicks, with an item in hand, maybe on a block;
+ * a listener may cancel it.
  */
 package org.bukkit.event.player;
 
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
 import org.bukkit.event.HandlerList;
 import org.bukkit.event.block.Action;
 import org.bukkit.inventory.ItemStack;
 
-public class PlayerInteractEvent extends PlayerEvent {
+public class PlayerInteractEvent extends PlayerEvent implements Cancellable {
 
     private static final HandlerList handlers = new HandlerList();
+    private boolean cancelled;
     private final Action action;
     private final ItemStack item;
     private final Block clickedBlock;
@@ -33,6 +36,16 @@ public class PlayerInteractEvent extends PlayerEvent {
 
     public Block getClickedBlock() {
         return clickedBlock;
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    @Override
+    public void setCancelled(boolean cancel) {
+        cancelled = cancel;
     }
 
     @Override

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Bukkit's Cancellable: an event that a listener can cancel.
+ */
+package org.bukkit.event;
+
+public interface Cancellable {
+
+    boolean isCancelled();
+
+    void setCancelled(boolean cancel);
+}
