@@ -30,7 +30,7 @@ public class Events implements Listener {
 
     Wands wands = Wands.getInstance();
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onJoin(CraftItemEvent e) {
         ItemStack is = e.getCurrentItem();
         for(Wand wand : wands.getWands()) {
@@ -40,7 +40,7 @@ public class Events implements Listener {
         }
     }
 
-    @EventHandler(priority = EventPriority.MONITOR)
+    @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
     public void onWand(PlayerInteractEvent e) {
         Player player = e.getPlayer();
         Action action = e.getAction();

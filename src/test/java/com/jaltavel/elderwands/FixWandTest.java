@@ -1,6 +1,7 @@
 package com.jaltavel.elderwands;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.jaltavel.elderwands.api.Fuel;
 import com.jaltavel.elderwands.api.Wands;
@@ -15,11 +16,12 @@ class FixWandTest extends HostTest {
     void refuelsWithinTheMaximumAndFiresWandRepairEvent() {
         hold("3x3Miner");
         Wands.getInstance().setDurability(player, 10);
-        player.getInventory().addItem(new ItemStack(Material.COAL));
+        player.getInventory().addItem(new ItemStack(Material.COAL, 3));
         command("fixwand");
         assertEquals("You repaired your wand. The durability is now 15\nDurability: 15/20\n", said());
         command("fixwand coal");
         assertEquals("You repaired your wand. The durability is now 20\nDurability: 20/20\n", said());
+        assertEquals(new ItemStack(Material.COAL), player.getInventory().getContents()[1]);
         command("fixwand");
         assertEquals("Your wand is already at full durability!\n", said());
         Wands.getInstance().setDurability(player, 16);
@@ -50,14 +52,17 @@ class FixWandTest extends HostTest {
     }
 
     @Test
-    void refuelWandUsesTheNamedFuel() {
+    void refuelWandUsesTheNamedFuel() throws Exception {
+        startWithConfig("Fuels:", "Fuels:\n  SUGAR:\n    FuelLevel: 1");
         hold("AutoSmelt");
         Wands.getInstance().setDurability(player, 20);
         Fuel.getInstance().refuelWand(player, Material.COAL);
         assertEquals("Durability: 20", lore());
-        player.getInventory().addItem(new ItemStack(Material.COAL));
-        Fuel.getInstance().refuelWand(player, Material.COAL);
-        assertEquals("Durability: 25", lore());
+        player.getInventory().addItem(new ItemStack(Material.COAL), new ItemStack(Material.SUGAR));
+        command("fixwand sugar");
+        assertEquals("You repaired your wand. The durability is now 21\nDurability: 21/30\n", said());
+        assertEquals(new ItemStack(Material.COAL), player.getInventory().getContents()[1]);
+        assertNull(player.getInventory().getContents()[2]);
         Wands.getInstance().setDurability(player, 28);
         Fuel.getInstance().refuelWand(player, Material.COAL);
         assertEquals("There is to much durability to refuel\n", said());

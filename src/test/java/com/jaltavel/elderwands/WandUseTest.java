@@ -2,12 +2,18 @@ package com.jaltavel.elderwands;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.jaltavel.elderwands.api.Wands;
 
 import org.bukkit.Material;
 import org.bukkit.World;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.CraftItemEvent;
+import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
@@ -107,6 +113,33 @@ class WandUseTest extends HostTest {
         assertEquals("That is not a wand!\n", said());
         player.setSneaking(false);
         click(0, 64, 0);
+        assertEquals("", said());
+    }
+
+    /** Another plugin guarding the world: it cancels every click and craft before ElderWands sees them. */
+    public static class Protection implements Listener {
+
+        @EventHandler(priority = EventPriority.LOW)
+        public void onInteract(PlayerInteractEvent e) {
+            e.setCancelled(true);
+        }
+
+        @EventHandler(priority = EventPriority.LOW)
+        public void onCraft(CraftItemEvent e) {
+            e.setCancelled(true);
+        }
+    }
+
+    @Test
+    void aCancelledClickOrCraftDoesNothing() {
+        server.getPluginManager().registerEvents(new Protection(), server.getPlugin());
+        server.getWorld().setType(0, 64, 0, Material.STONE);
+        hold("3x3Miner");
+        click(0, 64, 0);
+        assertEquals(Material.STONE, server.getWorld().getType(0, 64, 0));
+        assertEquals("Durability: 20", lore());
+        Material d = Material.DIAMOND;
+        assertNull(server.craft(new Material[] { d, d, d, d, Material.BLAZE_ROD, d, d, d, d }));
         assertEquals("", said());
     }
 

@@ -64,6 +64,7 @@ public class Fuel {
                             return;
                         } else {
                             wands.setDurability(player, newFuel);
+                            player.getInventory().removeItem(new ItemStack(mat));
                             player.sendMessage(ChatColor.BLUE + "You repaired your wand. The durability is now " + newFuel);
                             Bukkit.getServer().getPluginManager().callEvent(new WandRepairEvent(player, wand, newFuel));
                             return;
@@ -86,6 +87,9 @@ public class Fuel {
                         player.sendMessage(ChatColor.RED + "There is to much durability to refuel");
                     } else {
                         wands.setDurability(player, newFuel);
+                        player.getInventory().removeItem(new ItemStack(fuel));
+                        player.sendMessage(ChatColor.BLUE + "You repaired your wand. The durability is now " + newFuel);
+                        Bukkit.getServer().getPluginManager().callEvent(new WandRepairEvent(player, wand, newFuel));
                     }
                 }
             }

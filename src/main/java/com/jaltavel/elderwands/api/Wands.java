@@ -162,7 +162,7 @@ public class Wands {
         List<String> lore = im.getLore();
         lore.remove(0);
         if(lore.size() >= 1) {
-            lore.set(0, new StringBuilder().append(ChatColor.GRAY).append(ChatColor.BOLD).append("Durability: ").append(durability).toString());
+            lore.add(0, new StringBuilder().append(ChatColor.GRAY).append(ChatColor.BOLD).append("Durability: ").append(durability).toString());
         } else {
             lore.add(new StringBuilder().append(ChatColor.GRAY).append(ChatColor.BOLD).append("Durability: ").append(durability).toString());
         }

@@ -67,7 +67,7 @@ public class FixWand implements CommandExecutor {
 											if(dur >= wand.getDurability()) {
 												player.sendMessage(ChatColor.RED + "Your wand is already at full durability!");
 											} else {
-												fuels.refuelWand(player);
+												fuels.refuelWand(player, mat);
 											}
 										} else {
 											player.sendMessage(ChatColor.RED + "That is not a valid fuel!");
@@ -90,7 +90,7 @@ public class FixWand implements CommandExecutor {
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 	
 }

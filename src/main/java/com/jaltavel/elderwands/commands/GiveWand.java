@@ -53,7 +53,7 @@ public class GiveWand implements CommandExecutor {
 							player.sendMessage(ChatColor.DARK_PURPLE + "You were given all the wands");
 							// Returning here keeps the all case from going on to parseWand with
 							// the word all.
-							return false;
+							return true;
 						}
 						Wand wand = wands.parseWand(w);
 						player.getInventory().addItem(wand.getItemStack());
@@ -68,7 +68,7 @@ public class GiveWand implements CommandExecutor {
 				sender.sendMessage(ChatColor.RED + "Only a player can do this command!");
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

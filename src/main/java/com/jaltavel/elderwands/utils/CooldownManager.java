@@ -39,10 +39,10 @@ public class CooldownManager {
         return processTime(unit, getTimeLeft(p, w));
     }
 
-    // Drops an expired cooldown, but only when it was set for the given wand
+    // Drops an expired cooldown, whichever wand it was set for
     private void validate(Object p, Wand w) {
         if (cd.containsKey(p) && wcd.containsKey(p)) {
-            if (cd.get(p) <= System.currentTimeMillis() && wcd.get(p).equals(w)) {
+            if (cd.get(p) <= System.currentTimeMillis()) {
                 cd.remove(p);
                 wcd.remove(p);
             }

@@ -28,6 +28,7 @@ class CooldownManagerTest {
         assertTrue(cooldowns.getTimeLeft(server.getPlayer(), TimeUnit.MICROSECONDS, fly) > 110_000_000L);
         cooldowns.addCooldown(server.getPlayer(), 0, fly);
         assertFalse(cooldowns.isInCooldown(server.getPlayer(), fly));
-        assertEquals(-1, cooldowns.getTimeLeft(server.getPlayer(), TimeUnit.MILLISECONDS, fly));
+        cooldowns.addCooldown(server.getPlayer(), 0, fly);
+        assertEquals(-1, cooldowns.getTimeLeft(server.getPlayer(), TimeUnit.MILLISECONDS, Wands.getInstance().parseWand("JumpBoost")));
     }
 }
