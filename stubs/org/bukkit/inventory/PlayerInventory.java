@@ -1,6 +1,7 @@
 /*
  * Stand-in for Bukkit's PlayerInventory: 36 slots and a held slot. addItem puts each item in the first
- * empty slot; removeItem takes each item's amount from the stacks of its type and meta; getItemInHand is the stack itself, so changes to it stay in the inventory.
+ * empty slot; removeItem takes each item's amount from the stacks of its type and meta; getItemInHand
+ * is the stack itself, so changes to it stay in the inventory.
  */
 package org.bukkit.inventory;
 
