@@ -31,7 +31,7 @@ public class Events implements Listener {
     Wands wands = Wands.getInstance();
 
     @EventHandler(ignoreCancelled = true)
-    public void onJoin(CraftItemEvent e) {
+    public void onCraft(CraftItemEvent e) {
         ItemStack is = e.getCurrentItem();
         for(Wand wand : wands.getWands()) {
             if(wand.getItemStack().equals(is)) {
