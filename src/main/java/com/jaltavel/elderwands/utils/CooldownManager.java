@@ -7,24 +7,24 @@ import java.util.concurrent.TimeUnit;
 
 public class CooldownManager {
 
-    private HashMap<Object, Long> cd;
-    private HashMap<Object, Wand> wcd;
-    private TimeUnit time;
+    private HashMap<Object, Long> cooldowns;
+    private HashMap<Object, Wand> cooldownWands;
+    private TimeUnit timeUnit;
 
     public CooldownManager(TimeUnit unit) {
-        this.cd = new HashMap<>();
-        this.wcd = new HashMap<>();
-        this.time = unit;
+        this.cooldowns = new HashMap<>();
+        this.cooldownWands = new HashMap<>();
+        this.timeUnit = unit;
     }
 
     public void addCooldown(Object p, long time, Wand w) {
-        cd.put(p, (this.time.toMillis(time) + System.currentTimeMillis()));
-        wcd.put(p, w);
+        cooldowns.put(p, (this.timeUnit.toMillis(time) + System.currentTimeMillis()));
+        cooldownWands.put(p, w);
     }
 
     public boolean isInCooldown(Object p, Wand w) {
         validate(p, w);
-        return cd.containsKey(p);
+        return cooldowns.containsKey(p);
     }
 
     @Deprecated
@@ -32,7 +32,7 @@ public class CooldownManager {
         if (!isInCooldown(p, w)) {
             return -1;
         }
-        return cd.get(p) - System.currentTimeMillis();
+        return cooldowns.get(p) - System.currentTimeMillis();
     }
 
     public long getTimeLeft(Object p, TimeUnit unit, Wand w) {
@@ -41,10 +41,10 @@ public class CooldownManager {
 
     // Drops an expired cooldown, whichever wand it was set for
     private void validate(Object p, Wand w) {
-        if (cd.containsKey(p) && wcd.containsKey(p)) {
-            if (cd.get(p) <= System.currentTimeMillis()) {
-                cd.remove(p);
-                wcd.remove(p);
+        if (cooldowns.containsKey(p) && cooldownWands.containsKey(p)) {
+            if (cooldowns.get(p) <= System.currentTimeMillis()) {
+                cooldowns.remove(p);
+                cooldownWands.remove(p);
             }
         }
     }
