@@ -162,9 +162,9 @@ public class Wands {
         List<String> lore = im.getLore();
         lore.remove(0);
         if(lore.size() >= 1) {
-            lore.add(0, new StringBuilder().append(ChatColor.GRAY).append(ChatColor.BOLD).append("Durability: ").append(durability).toString());
+            lore.add(0, ChatColor.GRAY + "" + ChatColor.BOLD + "Durability: " + durability);
         } else {
-            lore.add(new StringBuilder().append(ChatColor.GRAY).append(ChatColor.BOLD).append("Durability: ").append(durability).toString());
+            lore.add(ChatColor.GRAY + "" + ChatColor.BOLD + "Durability: " + durability);
         }
         im.setLore(lore);
         item.setItemMeta(im);
@@ -218,8 +218,8 @@ public class Wands {
      * @param durability the durability of the wand, -1 for unbreakable
      */
     public void durability(ItemMeta im, int durability) {
-        final String dur = new StringBuilder().append(ChatColor.GRAY).append(ChatColor.BOLD).append("Durability: ").append(durability).toString();
-        final String unbreak = new StringBuilder().append(ChatColor.GRAY).append(ChatColor.BOLD).append("Unbreakable").toString();
+        final String dur = ChatColor.GRAY + "" + ChatColor.BOLD + "Durability: " + durability;
+        final String unbreak = ChatColor.GRAY + "" + ChatColor.BOLD + "Unbreakable";
         List<String> lore = im.getLore();
         if(lore == null) {
             lore = new ArrayList<String>();
@@ -245,7 +245,7 @@ public class Wands {
      * @param im the item meta
      */
     public void unbreakable(ItemMeta im) {
-        final String unbreak = new StringBuilder().append(ChatColor.GRAY).append(ChatColor.BOLD).append("Unbreakable").toString();
+        final String unbreak = ChatColor.GRAY + "" + ChatColor.BOLD + "Unbreakable";
         List<String> lore = im.getLore();
         if(lore == null) {
             lore = new ArrayList<String>();
