@@ -24,10 +24,8 @@ public class Fuel {
     HashMap<Material, Integer> fuels = new HashMap<Material, Integer>();
 
     public int getFuelLevel(Material fuel) {
-        HashMap<Material, Integer> fuels = getFuels();
         if(fuels.containsKey(fuel)) {
-            int fuelLevel = Main.getInstance().getConfig().getInt("Fuels." + fuel + ".FuelLevel");
-            return fuelLevel;
+            return Main.getInstance().getConfig().getInt("Fuels." + fuel + ".FuelLevel");
         } else {
             return 0;
         }

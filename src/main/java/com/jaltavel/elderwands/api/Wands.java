@@ -141,8 +141,7 @@ public class Wands {
         if(!item.hasItemMeta() || !item.getItemMeta().hasLore()) {
             return 0;
         }
-        int durability = Integer.parseInt(ChatColor.stripColor(item.getItemMeta().getLore().get(0)).replace("Durability: ", ""));
-        return durability;
+        return Integer.parseInt(ChatColor.stripColor(item.getItemMeta().getLore().get(0)).replace("Durability: ", ""));
     }
 
     /**
@@ -176,9 +175,7 @@ public class Wands {
      * @param wand The wand
      */
     public void damage(Player player, Wand wand) {
-        int old = getDurability(player);
-        int durability = old - 1;
-        setDurability(player, durability);
+        setDurability(player, getDurability(player) - 1);
     }
 
     /**
