@@ -58,7 +58,7 @@ public class WandAutoSmelt implements Wand {
 		ShapedRecipe recipe = new ShapedRecipe(getItemStack());
 		// Blaze rods in the four corners, gold ore down the middle column, and the two side slots
 		// of the middle row empty.
-		recipe.shape(new String[] { "R*R", " * ", "R*R" });
+		recipe.shape("R*R", " * ", "R*R");
         recipe.setIngredient('*', Material.GOLD_ORE);
         recipe.setIngredient('R', Material.BLAZE_ROD);
 		return recipe;

@@ -59,7 +59,7 @@ public class WandExtinguish implements Wand {
 	public Recipe getRecipe() {
 		ShapedRecipe recipe = new ShapedRecipe(getItemStack());
 		// Eight water buckets surround a single stick in the centre slot.
-		recipe.shape(new String[] { "RRR", "R*R", "RRR" });
+		recipe.shape("RRR", "R*R", "RRR");
         recipe.setIngredient('*', Material.STICK);
         recipe.setIngredient('R', Material.WATER_BUCKET);
 		return recipe;

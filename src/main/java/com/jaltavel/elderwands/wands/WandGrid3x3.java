@@ -57,7 +57,7 @@ public class WandGrid3x3 implements Wand {
 	public Recipe getRecipe() {
 		ShapedRecipe recipe = new ShapedRecipe(getItemStack());
 		// Eight diamonds surround a single blaze rod in the centre slot.
-		recipe.shape(new String[] { "***", "*R*", "***" });
+		recipe.shape("***", "*R*", "***");
         recipe.setIngredient('*', Material.DIAMOND);
         recipe.setIngredient('R', Material.BLAZE_ROD);
 		return recipe;

@@ -57,7 +57,7 @@ public class WandJumpBoost implements Wand {
 	public Recipe getRecipe() {
 		ShapedRecipe recipe = new ShapedRecipe(getItemStack());
 		// Eight slime blocks surround a single stick in the centre slot.
-		recipe.shape(new String[] { "SSS", "S*S", "SSS" });
+		recipe.shape("SSS", "S*S", "SSS");
 		recipe.setIngredient('*', Material.STICK);
 		recipe.setIngredient('S', Material.SLIME_BLOCK);
 		return recipe;
