@@ -34,21 +34,21 @@ public class Wand3x3Miner implements Wand {
 
     @Override
     public ItemStack getItemStack() {
-        ItemStack s = new ItemStack(Material.BLAZE_ROD);
-        ItemMeta m = s.getItemMeta();
-        m.setDisplayName(getName());
-        wands.durability(m, getDurability());
-        s.setItemMeta(m);
-        return s;
+        ItemStack is = new ItemStack(Material.BLAZE_ROD);
+        ItemMeta im = is.getItemMeta();
+        im.setDisplayName(getName());
+        wands.durability(im, getDurability());
+        is.setItemMeta(im);
+        return is;
     }
 
     @Override
     public Recipe getRecipe() {
-        ShapedRecipe r = new ShapedRecipe(getItemStack());
-        r.shape("***", "*R*", "***");
-        r.setIngredient('*', Material.DIAMOND);
-        r.setIngredient('R', Material.BLAZE_ROD);
-        return r;
+        ShapedRecipe recipe = new ShapedRecipe(getItemStack());
+        recipe.shape("***", "*R*", "***");
+        recipe.setIngredient('*', Material.DIAMOND);
+        recipe.setIngredient('R', Material.BLAZE_ROD);
+        return recipe;
     }
 
     @Override
