@@ -11,8 +11,6 @@ import java.util.Scanner;
 import org.bukkit.ChatColor;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
-import org.bukkit.event.block.Action;
-import org.bukkit.event.player.PlayerInteractEvent;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.io.TempDir;
@@ -66,10 +64,9 @@ abstract class HostTest {
         said();
     }
 
-    /** Right-clicks the block at x y z with the held item. */
+    /** Right-clicks the block at x y z with the held item, as the console's click line does. */
     void click(int x, int y, int z) {
-        server.getPluginManager().callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, player.getItemInHand(),
-                server.getWorld().getBlockAt(x, y, z)));
+        server.run("click " + x + " " + y + " " + z);
     }
 
     String lore() {
